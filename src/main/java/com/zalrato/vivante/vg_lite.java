@@ -1,6 +1,7 @@
 package com.zalrato.vivante;
 
 import ej.microui.display.GraphicsContext;
+import vglite.VGLite;
 
 /**
  * Entry points for drawing with VGLite. Fill rules and blend modes are both plain ints and share
@@ -45,7 +46,7 @@ public class vg_lite {
 	 * @throws vg_lite_error
 	 */
 	public static void vg_lite_clear(int x, int y, int width, int height, int color) throws vg_lite_error {
-		throw new RuntimeException();
+		check_error(VGLite.vg_lite_clear(x, y, width, height, color), "vg_lite_clear");
 	}
 
 	/***
@@ -61,7 +62,7 @@ public class vg_lite {
 	public static void vg_lite_draw_path(GraphicsContext gc, vg_lite_path  path, int fill_rule, vg_lite_matrix path_matrix, int blend, int color) throws vg_lite_error {
 		// The color is packed ARGB8888 with alpha in the top byte, so 0xFFFF0000 is opaque red and
 		// 0x00FF0000 is fully transparent.
-		throw new RuntimeException();
+		check_error(VGLite.vg_lite_draw_path(gc, path.getPath(), path.getPathOffset(), path.getPathLength(), path.getFormat(), fill_rule, path_matrix.getHandle(), blend, color), "vg_lite_draw_path");
 	}
 
 	/***
@@ -86,5 +87,11 @@ public class vg_lite {
 		// vg_lite_update_grad, in that order. Without the update step there is no ramp table to
 		// sample.
 		throw new RuntimeException();
+	}
+
+	private static void check_error(int code, String function) throws vg_lite_error {
+		if (code != VGLite.VG_LITE_SUCCESS) {
+			throw new vg_lite_error(code, function + " failed with VGLite error " + code);
+		}
 	}
 }

@@ -1,30 +1,33 @@
 package com.zalrato.vivante;
 
+import vglite.VGLite;
+
 /**
  * A transform addressed through an int handle and closed like a gradient. The static helpers
  * change the matrix passed in, so call order matters: translate then rotate gives a different
  * result from rotate then translate.
  */
 public class vg_lite_matrix implements AutoCloseable{
+	private final int handle;
 
 	public vg_lite_matrix() {
-		throw new RuntimeException();
+		this(VGLite.newMatrix());
 	}
 
 	public vg_lite_matrix(int handle) {
-		throw new RuntimeException();
+		this.handle = handle;
 	}
 
 	@Override
 	public void close() {
-		throw new RuntimeException();
+		VGLite.free(handle);
 	}
 
 	/***
 	 * @return Handle of the matrix.
 	 */
 	public int getHandle() {
-		throw new RuntimeException();
+		return handle;
 	}
 
 	/***
@@ -35,7 +38,7 @@ public class vg_lite_matrix implements AutoCloseable{
 	public static void vg_lite_identity(vg_lite_matrix matrix) {
 		// Discards any earlier translate, scale or rotate, so call it first when building a new
 		// transform.
-		throw new RuntimeException();
+		VGLite.vg_lite_identity(matrix.getHandle());
 	}
 
 	/***
@@ -46,7 +49,7 @@ public class vg_lite_matrix implements AutoCloseable{
 	 */
 	   
 	public static void vg_lite_translate(float tx, float ty, vg_lite_matrix matrix) {
-		throw new RuntimeException();
+		VGLite.vg_lite_translate(tx, ty, matrix.getHandle());
 	}
 
 	/***
@@ -59,7 +62,7 @@ public class vg_lite_matrix implements AutoCloseable{
 	public static void vg_lite_scale(float scaleX, float scaleY, vg_lite_matrix matrix) {
 		// A factor of 1 leaves that axis unchanged and a negative factor mirrors it. For example,
 		// (2, 1) doubles only the width.
-		throw new RuntimeException();
+		VGLite.vg_lite_scale(scaleX, scaleY, matrix.getHandle());
 	}
 
 	/***
@@ -69,7 +72,7 @@ public class vg_lite_matrix implements AutoCloseable{
 	 */
 	   
 	public static void vg_lite_rotate(float degrees, vg_lite_matrix matrix) {
-		throw new RuntimeException();
+		VGLite.vg_lite_rotate(degrees, matrix.getHandle());
 	}
 
 	/***
@@ -80,7 +83,7 @@ public class vg_lite_matrix implements AutoCloseable{
 	 */
 	   
 	public static void vg_lite_perspective(float px, float py, vg_lite_matrix matrix) {
-		throw new RuntimeException();
+		VGLite.vg_lite_perspective(px, py, matrix.getHandle());
 	}
 
 }

@@ -27,8 +27,17 @@ public class vg_lite_path {
 	public static final int VG_LITE_FP32 = 3;   // /< 32-bit single-precision floating-point type.
 	
 
+	private float left;
+	private float top;
+	private float right;
+	private float bottom;
+	private int quality;
+	private int format;
+	private byte[] path;
+	private int offset;
+	private int length;
+
 	public vg_lite_path() {
-		throw new RuntimeException();
 	}
    
 	/**
@@ -36,52 +45,60 @@ public class vg_lite_path {
 	 * exceed path.length. left, top, right and bottom give the path's bounds.
 	 */
 	public vg_lite_path(float left, float top, float right, float bottom, int quality, int format, byte[] path, int offset, int length) {
-		throw new RuntimeException();
+		update(left, top, right, bottom, quality, format, path, offset, length);
 	}
    	
 	public vg_lite_path(float left, float top, float right, float bottom, int quality, int format, byte[] path) {
-		throw new RuntimeException();
+		update(left, top, right, bottom, quality, format, path);
 	}
 
 	/**
 	 * Replaces bounds, quality, format and data together. There are no setters for single fields.
 	 */
 	public void update(float left, float top, float right, float bottom, int quality, int format, byte[] path, int offset, int length) {
-		throw new RuntimeException();
+		this.left = left;
+		this.top = top;
+		this.right = right;
+		this.bottom = bottom;
+		this.quality = quality;
+		this.format = format;
+		this.path = path;
+		this.offset = offset;
+		this.length = length;
 	}
 
 	public void update(float left, float top, float right, float bottom, int quality, int format, byte[] path) {
-		throw new RuntimeException();
+		update(left, top, right, bottom, quality, format, path, 0, path.length);
 	}
 	public int getQuality() {
-		throw new RuntimeException();
+		return quality;
 	}
 	public int getFormat() {
-		throw new RuntimeException();
+		return format;
 	}
 
 	public byte[] getPath() {
-		throw new RuntimeException();
+		return path;
 	}
 
 	public int getPathOffset() {
-		throw new RuntimeException();
+		return offset;
 	}
 	public int getPathLength() {
-		throw new RuntimeException();
+		return length;
 	}
 	public float getLeft() {
-		throw new RuntimeException();
+		return left;
 	}
 
 	public float getRight() {
-		throw new RuntimeException();
+		return right;
 	}
 
 	public float getTop() {
-		throw new RuntimeException();
+		return top;
 	}
 	public float getBottom() {
-		throw new RuntimeException();
+		return bottom;
 	}
 }
