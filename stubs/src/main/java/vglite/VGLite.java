@@ -1,4 +1,4 @@
-// Stand-in for the VGLite driver and its GPU: matrices live here behind int handles, and paths are
+// Stand-in for the VGLite driver and its GPU: matrices and gradients live here behind int handles, and paths are
 // filled on the CPU without anti-aliasing; the quality and the bounds are ignored.
 package vglite;
 
@@ -68,6 +68,47 @@ public class VGLite {
 		multiply(matrix, 1, 0, 0, 0, 1, 0, px, py, 1);
 	}
 
+	private static class Gradient {
+		final int matrix = newMatrix();
+		int[] colors, stops, ramp;
+	}
+
+	public static int newGradient() {
+		return put(new Gradient());
+	}
+
+	public static int gradientMatrix(int gradient) {
+		return ((Gradient) objects.get(gradient)).matrix;
+	}
+
+	public static void vg_lite_init_grad(int gradient) {
+		Gradient g = (Gradient) objects.get(gradient);
+		g.colors = g.stops = g.ramp = null;
+	}
+
+	public static void vg_lite_set_grad(int gradient, int count, int[] color_stops, int[] stops) {
+		Gradient g = (Gradient) objects.get(gradient);
+		g.colors = Arrays.copyOf(color_stops, count);
+		g.stops = Arrays.copyOf(stops, count);
+	}
+
+	/** The first colour before the first stop, the last after the last, linear per channel between two stops. */
+	public static void vg_lite_update_grad(int gradient) {
+		Gradient g = (Gradient) objects.get(gradient);
+		int n = g.stops.length;
+		g.ramp = new int[256];
+		for (int i = 0; i < 256; i++) {
+			int k = 0;
+			while (k < n - 1 && g.stops[k + 1] <= i) {
+				k++;
+			}
+			float f = k == n - 1 ? 0 : Math.max(0, (i - g.stops[k]) / (float) (g.stops[k + 1] - g.stops[k]));
+			for (int shift = 0; shift < 32; shift += 8) {
+				g.ramp[i] |= Math.round((g.colors[k] >>> shift & 255) * (1 - f) + (g.colors[Math.min(k + 1, n - 1)] >>> shift & 255) * f) << shift;
+			}
+		}
+	}
+
 	private static float[] map(float[] m, float x, float y) {
 		float w = m[6] * x + m[7] * y + m[8];
 		return new float[] { (m[0] * x + m[1] * y + m[2]) / w, (m[3] * x + m[4] * y + m[5]) / w };
@@ -86,7 +127,12 @@ public class VGLite {
 	}
 
 	public static int vg_lite_draw_path(GraphicsContext gc, byte[] path, int offset, int length, int format, int fill_rule, int matrix, int blend, int color) {
-		return fill(gc, path, offset, length, format, fill_rule, matrix, blend, color);
+		return fill(gc, path, offset, length, format, fill_rule, matrix, blend, color, null);
+	}
+
+	public static int vg_lite_draw_gradient(GraphicsContext gc, byte[] path, int offset, int length, int format, int fill_rule, int matrix, int gradient, int blend) {
+		Gradient g = (Gradient) objects.get(gradient);
+		return g.ramp == null ? VG_LITE_INVALID_ARGUMENT : fill(gc, path, offset, length, format, fill_rule, matrix, blend, 0, g);
 	}
 
 	/** Flattens the path into closed polygons, one edge {x0, y0, x1, y1} each, on screen; null for an unknown opcode. */
@@ -141,7 +187,7 @@ public class VGLite {
 		return new float[] { a[0], a[1], b[0], b[1] };
 	}
 
-	private static int fill(GraphicsContext gc, byte[] path, int offset, int length, int format, int fill_rule, int matrix, int blend, int color) {
+	private static int fill(GraphicsContext gc, byte[] path, int offset, int length, int format, int fill_rule, int matrix, int blend, int color, Gradient gradient) {
 		if (fill_rule < 0 || fill_rule > 1 || blend < 0 || blend > 8 || format < 0 || format > 3) {
 			return VG_LITE_INVALID_ARGUMENT;
 		}
@@ -161,7 +207,9 @@ public class VGLite {
 					}
 				}
 				if (fill_rule == 0 ? winding != 0 : (winding & 1) != 0) {
-					gc.writePixel(x, y, blend(blend, color, gc.readPixel(x, y)));
+					// a gradient maps the pixel centre from screen to ramp
+					int source = gradient == null ? color : gradient.ramp[(int) Math.max(0, Math.min(255, map((float[]) objects.get(gradient.matrix), px, py)[0]))];
+					gc.writePixel(x, y, blend(blend, source, gc.readPixel(x, y)));
 				}
 			}
 		}

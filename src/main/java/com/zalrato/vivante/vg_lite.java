@@ -86,7 +86,7 @@ public class vg_lite {
 		// The gradient must already have gone through vg_lite_init_grad, vg_lite_set_grad and
 		// vg_lite_update_grad, in that order. Without the update step there is no ramp table to
 		// sample.
-		throw new RuntimeException();
+		check_error(VGLite.vg_lite_draw_gradient(gc, path.getPath(), path.getPathOffset(), path.getPathLength(), path.getFormat(), fill_rule, path_matrix.getHandle(), gradient.getHandle(), blend), "vg_lite_draw_gradient");
 	}
 
 	private static void check_error(int code, String function) throws vg_lite_error {

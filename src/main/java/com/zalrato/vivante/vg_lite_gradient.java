@@ -1,29 +1,33 @@
 package com.zalrato.vivante;
 
+import vglite.VGLite;
+
 /**
  * A gradient addressed through an int handle. Because it is AutoCloseable, close it once no draw
  * uses it, for example with try-with-resources.
  */
 public class vg_lite_gradient implements AutoCloseable{
+	private final int handle;
 
 	public vg_lite_gradient() {
-		throw new RuntimeException();
+		handle = VGLite.newGradient();
 	}
 
 	@Override
 	public void close() {
-		throw new RuntimeException();
+		VGLite.free(VGLite.gradientMatrix(handle));
+		VGLite.free(handle);
 	}
 
 	/***
 	 * @return Handle of the gradient.
 	 */
 	public int getHandle() {
-		throw new RuntimeException();
+		return handle;
 	}
 
 	public vg_lite_matrix getMatrix() {
-		throw new RuntimeException();
+		return new vg_lite_matrix(VGLite.gradientMatrix(handle));
 	}
 
 	/***
@@ -32,7 +36,7 @@ public class vg_lite_gradient implements AutoCloseable{
 	 * @param gradient
 	 */
 	public static void vg_lite_init_grad(vg_lite_gradient gradient) {
-		throw new RuntimeException();
+		VGLite.vg_lite_init_grad(gradient.getHandle());
 	}
 
 	/***
@@ -46,7 +50,7 @@ public class vg_lite_gradient implements AutoCloseable{
 
 	public static void vg_lite_set_grad(vg_lite_gradient gradient, int count, int[] color_stops, int[] stops) {
 		// count is the number of stops, read pairwise from color_stops and stops.
-		throw new RuntimeException();
+		VGLite.vg_lite_set_grad(gradient.getHandle(), count, color_stops, stops);
 	}
 
 	/***
@@ -55,6 +59,6 @@ public class vg_lite_gradient implements AutoCloseable{
 	 * @param gradient
 	 */
 	public static void vg_lite_update_grad(vg_lite_gradient gradient) {
-		throw new RuntimeException();
+		VGLite.vg_lite_update_grad(gradient.getHandle());
 	}
 }

@@ -99,4 +99,38 @@ public class vg_liteTest {
 			}
 		}
 	}
+
+	private static GraphicsContext draw_gradient(vg_lite_gradient gradient) throws vg_lite_error {
+		vg_lite_matrix matrix = new vg_lite_matrix();
+		vg_lite_scale(10, 10, matrix);
+		GraphicsContext gc = new GraphicsContext(20, 1);
+		vg_lite_draw_gradient(gc, new vg_lite_path(0, 0, 2, 2, VG_LITE_HIGH, VG_LITE_S8, SQUARE), VG_LITE_FILL_NON_ZERO, matrix, gradient, VG_LITE_BLEND_NONE);
+		return gc;
+	}
+
+	@Test
+	public void a_gradient_scaled_over_a_path_runs_from_red_to_blue() throws vg_lite_error {
+		try (vg_lite_gradient gradient = new vg_lite_gradient()) {
+			vg_lite_gradient.vg_lite_init_grad(gradient);
+			vg_lite_gradient.vg_lite_set_grad(gradient, 2, new int[] { RED, 0xFF0000FF }, new int[] { 16, 240 });
+			vg_lite_gradient.vg_lite_update_grad(gradient);
+			vg_lite_scale(12.75f, 1, gradient.getMatrix());
+			GraphicsContext gc = draw_gradient(gradient);
+			assertEquals(RED, gc.readPixel(0, 0));
+			assertEquals(0xFF7A0085, gc.readPixel(10, 0));
+			assertEquals(0xFF0000FF, gc.readPixel(19, 0));
+		}
+	}
+
+	@Test
+	public void a_gradient_drawn_before_its_update_raises_vg_lite_error_with_code_1() {
+		try (vg_lite_gradient gradient = new vg_lite_gradient()) {
+			vg_lite_gradient.vg_lite_init_grad(gradient);
+			vg_lite_gradient.vg_lite_set_grad(gradient, 2, new int[] { RED, 0xFF0000FF }, new int[] { 0, 255 });
+			draw_gradient(gradient);
+			fail();
+		} catch (vg_lite_error e) {
+			assertEquals(1, e.getErrorCode());
+		}
+	}
 }
