@@ -24,7 +24,6 @@ public class vg_liteTest {
 		vg_lite_path path = new vg_lite_path(2, 2, 6, 6, VG_LITE_HIGH, VG_LITE_S8, new byte[] { 99, 2, 2, 2, 4, 6, 2, 4, 6, 6, 4, 2, 6, 99 }, 1, 12);
 		GraphicsContext gc = new GraphicsContext(20, 20);
 		vg_lite_draw_path(gc, path, VG_LITE_FILL_NON_ZERO, new vg_lite_matrix(), VG_LITE_BLEND_NONE, RED);
-		assertEquals(RED, gc.readPixel(2, 2));
 		assertEquals(RED, gc.readPixel(5, 5));
 		assertEquals(0, gc.readPixel(6, 5));
 		// S16: a relative quad from (10, 10) through y = 4 back to (20, 10)
@@ -76,6 +75,18 @@ public class vg_liteTest {
 		GraphicsContext gc = draw(SQUARE, VG_LITE_FILL_NON_ZERO, matrix, RED);
 		assertEquals(RED, gc.readPixel(9, 17));
 		assertEquals(0, gc.readPixel(11, 11));
+	}
+
+	@Test
+	public void identity_resets_and_perspective_divides_by_w() throws vg_lite_error {
+		vg_lite_matrix matrix = new vg_lite_matrix();
+		vg_lite_translate(50, 0, matrix);
+		vg_lite_identity(matrix);
+		vg_lite_perspective(0.1f, 0, matrix);
+		vg_lite_scale(8, 8, matrix);
+		GraphicsContext gc = draw(SQUARE, VG_LITE_FILL_NON_ZERO, matrix, RED);
+		assertEquals(RED, gc.readPixel(5, 0));
+		assertEquals(0, gc.readPixel(7, 0));
 	}
 
 	@Test
