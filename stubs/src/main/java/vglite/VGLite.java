@@ -136,7 +136,8 @@ public class VGLite {
 	}
 
 	/** Flattens the path into closed polygons, one edge {x0, y0, x1, y1} each, on screen; null for an unknown opcode. */
-	private static List<float[]> edges(ByteBuffer data, int size, int format, float[] m) {
+	private static List<float[]> edges(ByteBuffer data, int format, float[] m) {
+		int size = format == 0 ? 1 : format == 1 ? 2 : 4;
 		List<float[]> edges = new ArrayList<>();
 		float cx = 0, cy = 0, sx = 0, sy = 0;
 		while (data.hasRemaining()) {
@@ -192,7 +193,7 @@ public class VGLite {
 			return VG_LITE_INVALID_ARGUMENT;
 		}
 		ByteBuffer data = ByteBuffer.wrap(path, offset, length).order(ByteOrder.LITTLE_ENDIAN);
-		List<float[]> edges = edges(data, format == 0 ? 1 : format == 1 ? 2 : 4, format, (float[]) objects.get(matrix));
+		List<float[]> edges = edges(data, format, (float[]) objects.get(matrix));
 		if (edges == null) {
 			return VG_LITE_INVALID_ARGUMENT;
 		}
