@@ -198,6 +198,8 @@ public class VGLite {
 			return VG_LITE_INVALID_ARGUMENT;
 		}
 		last = gc;
+		// a gradient maps the pixel centre from screen to ramp
+		float[] ramp_matrix = gradient == null ? null : (float[]) objects.get(gradient.matrix);
 		for (int y = 0; y < gc.getHeight(); y++) {
 			for (int x = 0; x < gc.getWidth(); x++) {
 				float px = x + 0.5f, py = y + 0.5f;
@@ -208,8 +210,7 @@ public class VGLite {
 					}
 				}
 				if (fill_rule == 0 ? winding != 0 : (winding & 1) != 0) {
-					// a gradient maps the pixel centre from screen to ramp
-					int source = gradient == null ? color : gradient.ramp[(int) Math.max(0, Math.min(255, map((float[]) objects.get(gradient.matrix), px, py)[0]))];
+					int source = gradient == null ? color : gradient.ramp[(int) Math.max(0, Math.min(255, map(ramp_matrix, px, py)[0]))];
 					gc.writePixel(x, y, blend(blend, source, gc.readPixel(x, y)));
 				}
 			}
